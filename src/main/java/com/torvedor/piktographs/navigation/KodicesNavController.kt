@@ -1,0 +1,27 @@
+package com.torvedor.piktographs.navigation
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+class KodicesNavController(initialRoute: String) {
+    internal val backStack: SnapshotStateList<String> = mutableStateListOf(initialRoute)
+
+    fun navigate(route: String) {
+        if (route.isNotBlank()) {
+            backStack.add(route)
+        }
+    }
+
+    fun popBackStack(): Boolean {
+        // The initial route is never removed, so the stack keeps at least one entry; false means
+        // it is already at the root.
+        if (backStack.size > 1) {
+            backStack.removeAt(backStack.size - 1)
+            return true
+        }
+        return false
+    }
+
+    val currentRoute: String
+        get() = backStack.lastOrNull() ?: ""
+}
