@@ -2,13 +2,24 @@ package com.torvedor.piktographs.navigation
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.torvedor.kodices.actions.Action
+import com.torvedor.piktographs.ActionPerformer
 
-class KodicesNavController(initialRoute: String) {
+/**
+ * As the ActionPerformer, it carries out navigate actions; other actions are the caller's.
+ */
+class KodicesNavController(initialRoute: String) : ActionPerformer {
     internal val backStack: SnapshotStateList<String> = mutableStateListOf(initialRoute)
 
     fun navigate(route: String) {
         if (route.isNotBlank()) {
             backStack.add(route)
+        }
+    }
+
+    override fun onAction(action: Action) {
+        if (action is NavigateAction) {
+            navigate(action.targetRoute)
         }
     }
 

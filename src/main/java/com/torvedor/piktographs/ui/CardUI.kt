@@ -30,7 +30,7 @@ fun CardUI(element: ProcessedElement) {
 
     val baseModifier = Modifier
         .fillMaxWidth()
-        .padding(DefaultTheme.current.dimensions.padding)
+        .padding(defaultTheme.current.dimensions.padding)
 
     // Cards with no actions get no click handling, so they show no ripple and expose no click
     // semantics.
@@ -48,7 +48,7 @@ fun CardUI(element: ProcessedElement) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(DefaultTheme.current.dimensions.padding)
+                .padding(defaultTheme.current.dimensions.padding)
         ) {
             element.text?.let {
                 Text(
@@ -61,13 +61,13 @@ fun CardUI(element: ProcessedElement) {
             element.textSecondary?.let {
                 Text(
                     text = it,
-                    modifier = Modifier.padding(top = DefaultTheme.current.dimensions.verticalSpacing),
+                    modifier = Modifier.padding(top = defaultTheme.current.dimensions.verticalSpacing),
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
             }
             element.nestedElements.forEach { nested ->
-                NestedElementUI(element = nested)
+                NestedElementUI(nestedElement = nested)
             }
         }
     }

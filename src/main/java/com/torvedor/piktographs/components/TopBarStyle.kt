@@ -1,0 +1,5 @@
+package com.torvedor.piktographs.components
+
+enum class TopBarStyle {
+    Small, Medium, Large
+}
