@@ -104,20 +104,21 @@ class ComposablesTest {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
-    fun smallTopBarHasBackButtonAndMediumHasNone() {
-        var clicks = 0
+    fun everyTopBarStyleShowsBackButtonAndActions() {
+        val clicks = mutableListOf<TopBarStyle>()
         rule.setContent {
             Column {
                 val behavior = TopAppBarDefaults.pinnedScrollBehavior()
-                CollapsingTopBar("Small", scrollBehavior = behavior, navigationEnabled = true, onNavigationIconClick = { clicks++ })
-                CollapsingTopBar("Medium", TopBarStyle.Medium, behavior, navigationEnabled = true, onNavigationIconClick = { clicks++ })
+                TopBarStyle.entries.forEach { style ->
+                    CollapsingTopBar(style.name, style, behavior, actions = { Text("Action ${style.name}") }, navigationEnabled = true, onNavigationIconClick = { clicks += style })
+                }
             }
         }
-        rule.waitUntil { rule.onAllNodesWithContentDescription("Back").fetchSemanticsNodes().size == 1 }
-        rule.onAllNodes(hasClickAction()).assertCountEquals(1)
-        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitUntil { rule.onAllNodesWithContentDescription("Back").fetchSemanticsNodes().size == 3 }
+        TopBarStyle.entries.forEach { rule.onNodeWithText("Action ${it.name}").assertExists() }
+        rule.onAllNodesWithContentDescription("Back")[2].performClick()
         rule.waitForIdle()
-        assertEquals(1, clicks)
+        assertEquals(listOf(TopBarStyle.Large), clicks)
     }
 
     @Test

@@ -70,37 +70,39 @@ fun CollapsingTopBar(
     val titleComposable: @Composable () -> Unit = {
         title?.let { Text(it) }
     }
+    val navigationIcon: @Composable () -> Unit = {
+        if (navigationEnabled) {
+            // An enabled icon with no handler still shows but does nothing. remember
+            // keeps that no-op lambda the same across recompositions.
+            val navigationAction = if (onNavigationIconClick != null) {
+                onNavigationIconClick
+            } else {
+                remember { {} }
+            }
+            IconButton(onClick = navigationAction) {
+                Icon(
+                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                    contentDescription = stringResource(Res.string.cont_desc_back_button)
+                )
+            }
+        }
+    }
     return when (style) {
         TopBarStyle.Small -> {
             TopAppBar(
                 title = titleComposable,
-                navigationIcon = {
-                    if (navigationEnabled) {
-                        // An enabled icon with no handler still shows but does nothing. remember
-                        // keeps that no-op lambda the same across recompositions.
-                        val navigationAction = if (onNavigationIconClick != null) {
-                            onNavigationIconClick
-                        } else {
-                            remember { {} }
-                        }
-                        IconButton(onClick = navigationAction) {
-                            Icon(
-                                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                                contentDescription = stringResource(Res.string.cont_desc_back_button)
-                            )
-                        }
-                    }
-                },
+                navigationIcon = navigationIcon,
                 actions = actions,
                 colors = colors,
                 scrollBehavior = scrollBehavior
             )
         }
 
-        // The Medium and Large styles drop the navigation icon and actions.
         TopBarStyle.Medium -> {
             MediumTopAppBar(
                 title = titleComposable,
+                navigationIcon = navigationIcon,
+                actions = actions,
                 colors = colors,
                 scrollBehavior = scrollBehavior
             )
@@ -110,6 +112,8 @@ fun CollapsingTopBar(
         TopBarStyle.Large -> {
             LargeTopAppBar(
                 title = titleComposable,
+                navigationIcon = navigationIcon,
+                actions = actions,
                 colors = colors,
                 scrollBehavior = scrollBehavior
             )
