@@ -49,11 +49,10 @@ fun CollapsingTopBar(
         stiffness = Spring.StiffnessMediumLow
     )
     // A null title gives the animation label an empty suffix.
-    val k = title ?: ""
     val smoothedFraction by animateFloatAsState(
         targetValue = scrollFraction,
         animationSpec = transitionSpec,
-        label = "TopAppBarColorTransition_$k"
+        label = "TopAppBarColorTransition_${title ?: ""}"
     )
     // Fraction 0.5 gives the color halfway between color and scrolledColor.
     val interpolatedColor = lerp(
@@ -87,7 +86,7 @@ fun CollapsingTopBar(
             }
         }
     }
-    return when (style) {
+    when (style) {
         TopBarStyle.Small -> {
             TopAppBar(
                 title = titleComposable,
