@@ -16,6 +16,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LogicTest {
@@ -46,7 +47,7 @@ class LogicTest {
         assertEquals(Countdown("Launch", "Go", LocalDateTime(2026, 12, 24, 18, 0)), full)
         assertNull(Json.decodeFromString<Countdown>("""{"target":"2026-12-24T18:00"}""").name)
         val missing = runCatching { Json.decodeFromString<Countdown>("""{"name":"Launch"}""") }
-        assert(missing.exceptionOrNull() is SerializationException)
+        assertTrue(missing.exceptionOrNull() is SerializationException)
     }
 
     @Test
